@@ -398,7 +398,7 @@ public class prQuadTree<T extends Compare2D<? super T>>
 	   	     		// The old leaf's elements are sorted into child leaves using this region's
 	   	     		// bounds. Because of bucket size 1, each child leaf is created here with a
 	   	     		// single element.
-	   	     		Compare2D e = cast.Elements.get(i);
+	   	     		T e = cast.Elements.get(i);
 	   	     		// get the subquadrant this point belongs to
 	   	     		Direction xy = e.inQuadrant(xMin, xMax, yMin, yMax);
 	   	     		

@@ -850,7 +850,7 @@ public class prQuadTree<T extends Compare2D<? super T>>
 
     private void find(prQuadNode node, ArrayList<T> storeList,
         long x1, long x2, long y1, long y2,
-        long x1Local, long x2Local, long y1Local, long y2Local)
+        double x1Local, double x2Local, double y1Local, double y2Local)
     {
         if (node == null)
         {
@@ -880,11 +880,11 @@ public class prQuadTree<T extends Compare2D<? super T>>
             // Down-cast so we can use the fields
             prQuadInternal cast = (prQuadInternal)node;
 
-            // Integer division truncates here, unlike the double midpoints used by insert, delete
-            // and find. For example, 0 and 5 give 2, not 2.5. Adjacent quadrant boxes both include
-            // the midpoint, so a query edge on that line visits both sides.
-            long xMid = (x1Local + x2Local) / 2;
-            long yMid = (y1Local + y2Local) / 2;
+            // The same double midpoints as insert, delete and find, so each child's box holds the
+            // points that insert put there. Adjacent quadrant boxes both include the midpoint, so
+            // a query edge on that line visits both sides.
+            double xMid = (x1Local + x2Local) / 2;
+            double yMid = (y1Local + y2Local) / 2;
 
             // Recurse on all quadrants overlapping the search box;
             // we can have multiple overlapping quadrants
@@ -912,13 +912,13 @@ public class prQuadTree<T extends Compare2D<? super T>>
 
     /*
      * Method: boolean boxesIntersect (long x1Min, long x1Max, long y1Min, long y1Max,
-     *         long x2Min, long x2Max, long y2Min, long y2Max)
+     *         double x2Min, double x2Max, double y2Min, double y2Max)
      *
      * Returns true if both boxes are well-formed and the boxes
      * [x1Min, x1Max] X [y1Min, y1Max] and [x2Min, x2Max] X [y2Min, y2Max] intersect
      */
     private boolean boxesIntersect(long x1Min, long x1Max, long y1Min, long y1Max,
-        long x2Min, long x2Max, long y2Min, long y2Max)
+        double x2Min, double x2Max, double y2Min, double y2Max)
     {
         // A box with min greater than max never intersects. A reversed query range therefore
         // yields an empty list.

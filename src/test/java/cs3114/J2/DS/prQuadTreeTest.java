@@ -100,6 +100,18 @@ public class prQuadTreeTest
     }
 
     @Test
+    public void findInRectangleSplitsAtTheSameMidpointsAsInsert()
+    {
+        prQuadTree<Point> small = new prQuadTree<>(0, 5, 0, 5);
+        Point a = new Point("a", 0, 3);
+        Point b = new Point("b", 1, 3);
+        small.insert(a);
+        small.insert(b);
+        assertEquals(set(a), new HashSet<>(small.find(0, 0, 3, 3)));
+        assertEquals(set(a, b), new HashSet<>(small.find(0, 1, 3, 3)));
+    }
+
+    @Test
     public void outOfBoundsDeleteIsLoggedOnlyWhileLoggingIsOn() throws Exception
     {
         File file = folder.newFile("tree.log");

@@ -229,11 +229,13 @@ public class prQuadTree<T extends Compare2D<? super T>>
      * Method: setLog
      *
      * Sets the output log to be writer. Returns true if
-     * writer != null, false otherwise.
+     * writer != null, false otherwise. A null writer turns logging off.
      */
     public boolean setLog(FileWriter writer)
     {
         Log = writer;
+        if (writer == null)
+            loggingOn = false;
         return (writer != null);
     }
 
@@ -241,11 +243,12 @@ public class prQuadTree<T extends Compare2D<? super T>>
     /*
      * Method: unsetLog
      *
-     * Unsets the output log and always returns true.
+     * Unsets the output log, turns logging off and always returns true.
      */
     public boolean unsetLog()
     {
         Log = null;
+        loggingOn = false;
         return true;
     }
 

@@ -456,9 +456,6 @@ public class prQuadTree<T extends Compare2D<? super T>>
 	   	     		}
 	   	     	}
 	    		
-    			prQuadInternal temp = inter;
-    			prQuadInternal temp2 = temp;
-    			
 	    		// Check the element being inserted
 	    		// Get the subQuadrant it should reside in
 	    		Direction xy = d.inQuadrant(xMin, xMax, yMin, yMax);
@@ -563,9 +560,9 @@ public class prQuadTree<T extends Compare2D<? super T>>
 	    			}
 	    		}
 	    		
-	    		// temp2 is the same object as inter. The parent stores this returned reference,
-	    		// which is how the old full leaf is replaced by the split node.
-	    		result = temp2;
+	    		// The parent stores this returned reference, which is how the old full leaf is
+	    		// replaced by the split node.
+	    		result = inter;
 	    	}
     	}
     	else if(node.getClass().equals(Internal.getClass()))	

@@ -863,14 +863,12 @@ public class prQuadTree<T extends Compare2D<? super T>>
             prQuadLeaf cast = (prQuadLeaf)node;
 
             // Look at all elements in the leaf
-            for (Compare2D e : cast.Elements)
+            for (T e : cast.Elements)
             {
                 // Add by reference if inBox
                 if (e.inBox(x1, x2, y1, y2))
                 {
-                    // Only T values are ever stored in leaves, so this cast matches what insert
-                    // put there.
-                    storeList.add((T)e);
+                    storeList.add(e);
                 }
             }
             return;

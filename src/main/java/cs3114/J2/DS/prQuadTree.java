@@ -96,41 +96,41 @@ public class prQuadTree<T extends Compare2D<? super T>>
         public prQuadNode onlyHasOneChildAndItsALeaf()
         {
             int count = 0;
-            prQuadNode insert = null;
+            prQuadNode child = null;
 
             if (NW != null)
             {
-                insert = NW;
+                child = NW;
                 count = count + 1;
             }
             if (NE != null)
             {
-                insert = NE;
+                child = NE;
                 count = count + 1;
             }
             if (SE != null)
             {
-                insert = SE;
+                child = SE;
                 count = count + 1;
             }
             if (SW != null)
             {
-                insert = SW;
+                child = SW;
                 count = count + 1;
             }
             // Zero children or more than one child means the node cannot collapse, so null is
             // returned.
-            if (count > 1 || insert == null)
+            if (count > 1 || child == null)
             {
                 return null;
             }
             
             // Internal exists only as a class token for this test. A lone child that is an
             // internal node is not returned, because only a leaf can take its parent's place.
-            if (insert.getClass().equals(Internal.getClass()))
+            if (child.getClass().equals(Internal.getClass()))
                 return null;
             
-            return insert;
+            return child;
         }
     }
 
@@ -471,13 +471,13 @@ public class prQuadTree<T extends Compare2D<? super T>>
 	    			else
 	    			{
 	    				// Every child of a node split here is a leaf, so the cast cannot fail.
-	    				prQuadLeaf temp3 = (prQuadLeaf)(inter.NW);
+	    				prQuadLeaf childLeaf = (prQuadLeaf)(inter.NW);
 	    				// Check the leaf in this quadrant to see if room
-	    				if (!temp3.isFull())
+	    				if (!childLeaf.isFull())
 	    				{
 	    					// No need to recursively call insert, we have space
 	    					operationOK = true;
-	    					temp3.insert(d);
+	    					childLeaf.insert(d);
 	    				}
 	    				else // leaf NW is full so we need to go deeper
 	    				{	    					
@@ -498,14 +498,14 @@ public class prQuadTree<T extends Compare2D<? super T>>
 		    		}
 	    			else
 	    			{
-	    				prQuadLeaf temp3 = (prQuadLeaf)(inter.SW);
+	    				prQuadLeaf childLeaf = (prQuadLeaf)(inter.SW);
 	    				// Check the leaf in this quadrant to see if room
 	    				
-	    				if (! temp3.isFull())
+	    				if (! childLeaf.isFull())
 	    				{
 	    					// No need to recursively call insert, we have space
 	    					operationOK = true;
-	    					temp3.insert(d);
+	    					childLeaf.insert(d);
 	    				}
 	    				else // leaf SW is full so we need to go deeper
 	    				{
@@ -523,12 +523,12 @@ public class prQuadTree<T extends Compare2D<? super T>>
 	    			else
 	    			{
 	    				// Down-cast to a leaf
-	    				prQuadLeaf temp3 = (prQuadLeaf)(inter.NE);
-	    				if(!temp3.isFull())
+	    				prQuadLeaf childLeaf = (prQuadLeaf)(inter.NE);
+	    				if(!childLeaf.isFull())
 	    				{
 	    					// Don't need to call insert if we have room
 	    					operationOK = true;
-	    					temp3.insert(d);
+	    					childLeaf.insert(d);
 	    				}
 	    				else
 	    				{
@@ -546,12 +546,12 @@ public class prQuadTree<T extends Compare2D<? super T>>
 	    			else
 	    			{
 	    				// Down-cast to a leaf
-	    				prQuadLeaf temp3 = (prQuadLeaf)(inter.SE);
+	    				prQuadLeaf childLeaf = (prQuadLeaf)(inter.SE);
 	    				// Check the leaf in this quadrant to see if room
-	    				if(!temp3.isFull())
+	    				if(!childLeaf.isFull())
 	    				{
 	    					operationOK = true;
-	    					temp3.insert(d);
+	    					childLeaf.insert(d);
 	    				}
 	    				else
 	    				{
